@@ -230,7 +230,7 @@ public class GoRunCommand {
 								
 				// *** Open Target
 				
-				VersionControlListItem itt = AllVersItems.get(VTargetProcessed);
+				VersionControlListItem itt = AllVersItems.get(VTargetProcessed - 1);
 				UC4Object ObjTarget = Objbroker.versions.openVersionControlObject(itt);
 				
 				// *** Export Source and Target
