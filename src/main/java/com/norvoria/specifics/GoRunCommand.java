@@ -208,10 +208,14 @@ public class GoRunCommand {
 				
 				int TOTALVERSIONSAVAILABLE = AllVersItems.size();
 				
-				// A numbered source above the item count ends the whole run with -1, not just this
-				// object.
-				if (VSourceProcessed > TOTALVERSIONSAVAILABLE)  {
+				// A numbered source or target outside 1 to the item count ends the whole run with -1,
+				// not just this object.
+				if (VSourceProcessed > TOTALVERSIONSAVAILABLE || (VSourceProcessed < 1 && VSourceProcessed != -99))  {
 					System.out.println("		 Error: Version Does Not Exist: "+VSourceProcessed);
+					System.exit(-1);
+				}
+				if (VTargetProcessed < 1 || VTargetProcessed > TOTALVERSIONSAVAILABLE)  {
+					System.out.println("		 Error: Version Does Not Exist: "+VTargetProcessed);
 					System.exit(-1);
 				}
 			

@@ -83,8 +83,8 @@ public class ProcessSpecificCLI extends SpecializedCLIParamProcessor  {
 			}
 		}
 		if(line.hasOption(L_D_VERSION_TARGET)) {
-			// The target is checked with the same isSourceVersion rule as the source value.
-			if (consistencyUtils.isSourceVersion( line.getOptionValue(L_D_VERSION_TARGET) ) ) {
+			// The target is a version number or -n; unlike the source it cannot be CURRENT.
+			if (consistencyUtils.isInteger( line.getOptionValue(L_D_VERSION_TARGET) ) ) {
 				D_VERSION_TARGET  = line.getOptionValue(L_D_VERSION_TARGET);
 			} else {
 				System.out.println(" -- Error in Value for "+ L_D_VERSION_TARGET  +". Expected: "+HelpLabels.VERSION_TARGET);

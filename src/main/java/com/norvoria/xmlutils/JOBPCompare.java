@@ -140,7 +140,7 @@ public class JOBPCompare
 	 }
 	 
 	 /**
-	  * XHEADER is looked up ignoring case, among the children of the root's child at index 1.
+	  * XHEADER is looked up ignoring case, among the children of the first element inside the root.
 	  */
 	 public static Node getXHeaderNode(Document doc)
 	 {
@@ -220,9 +220,7 @@ public class JOBPCompare
 	 //</DOCU>
 	 public static Node getDOCUNode(Document doc)
 	 {
-		 // This looks up DOCU_Docu as a direct child of the index-1 node, not the DOCU element
-		 // itself, so it returns null when DOCU_Docu is nested under DOCU.
-		 return XMLCompareUtils.getSpecificNode(doc, "DOCU_Docu");
+		 return XMLCompareUtils.getSpecificNode(doc, "DOCU");
 	 }
 	
 	 /**

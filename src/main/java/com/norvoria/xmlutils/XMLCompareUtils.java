@@ -1,6 +1,7 @@
 package com.norvoria.xmlutils;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -71,14 +72,13 @@ public class XMLCompareUtils
 	 */
 	 public static Node getSpecificNode(Document doc, String NodeName)
 	 {
-		 // Only the root's child at index 1 is searched; index 0 is taken to be whitespace text
-		 // before it. A document with no whitespace there, or with fewer than two root children,
-		 // makes JOBPNode wrong or null and the next line throws.
-		 Node FirstChild = doc.getFirstChild(); 
+		 // Only the first element inside the root element is searched; text, comments and a
+		 // doctype around them are passed over.
+		 Element FirstChild = doc.getDocumentElement(); 
 		 
 	
-	    NodeList nlist=FirstChild.getChildNodes();
-	    Node JOBPNode=nlist.item(1);
+	    NodeList nlist=FirstChild.getElementsByTagName("*");
+	    Node JOBPNode=nlist.item(0);
 		    
 	    NodeList AllJOBPNodes = JOBPNode.getChildNodes();
 	    
@@ -104,16 +104,16 @@ public class XMLCompareUtils
 	 }
 	 
 	 /**
-	  * Prints the direct child names of the node reached with the same index-1 walk as
-	  * getSpecificNode(Document, String), and so fails the same way on unexpected layouts.
+	  * Prints the direct child names of the first element inside the root element, the node that
+	  * getSpecificNode(Document, String) searches.
 	  */
 	 public static Node enumerateChildren(Document doc)
 	 {
-		 Node FirstChild = doc.getFirstChild(); 
+		 Element FirstChild = doc.getDocumentElement(); 
 		 
 	
-	    NodeList nlist=FirstChild.getChildNodes();
-	    Node JOBPNode=nlist.item(1);
+	    NodeList nlist=FirstChild.getElementsByTagName("*");
+	    Node JOBPNode=nlist.item(0);
 		    
 	    NodeList AllJOBPNodes = JOBPNode.getChildNodes();
 	    

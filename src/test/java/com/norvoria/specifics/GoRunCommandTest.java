@@ -66,6 +66,22 @@ class GoRunCommandTest {
 			assertTrue(r.out().contains("Difference Found: [Arch2] - Source: [] Target: [EU]"), r.out());
 			assertTrue(r.out().contains("RUNTIME - Value: - 1"), r.out());
 		}
+
+		@Test
+		void compactExportWithDoctype(@TempDir Path store) throws Exception {
+			Files.writeString(store.resolve("version"), "12.3.0");
+			Path obj = Files.createDirectories(store.resolve("100/WF.C"));
+			for (int v = 1; v <= 2; v++) {
+				Files.writeString(obj.resolve(v + ".xml"), "<!DOCTYPE uc-export><uc-export><JOBP name=\"WF.C\"><XHEADER><Title>T" + v
+						+ "</Title></XHEADER><JOBP><SCRIPT>:PRINT " + v + "</SCRIPT></JOBP></JOBP></uc-export>");
+			}
+			List<String> args = new ArrayList<>(List.of(CONNECTION));
+			args.addAll(List.of("-name", "WF.C", "-d_version_source", "CURRENT", "-d_version_target", "-1"));
+			Run r = runOn(store.toString(), args.toArray(new String[0]));
+			assertEquals(0, r.code(), r.out());
+			assertTrue(r.out().contains("Difference Found: [Title] - Source: [T2] Target: [T1]"), r.out());
+			assertTrue(r.out().contains("SCRIPT - Value: - :PRINT 2"), r.out());
+		}
 	}
 
 	@Nested
@@ -112,6 +128,13 @@ class GoRunCommandTest {
 		@Test
 		void badVersionValue() throws Exception {
 			Run r = run("-name", "WF.*", "-d_version_source", "CURRENT", "-d_version_target", "LAST");
+			assertEquals(ProcessSpecificCLI.RETURNCODEPARAMERROR, r.code(), r.out());
+			assertTrue(r.out().contains("Error in Value for d_version_target"), r.out());
+		}
+
+		@Test
+		void currentIsNoTarget() throws Exception {
+			Run r = run("-name", "WF.*", "-d_version_source", "CURRENT", "-d_version_target", "CURRENT");
 			assertEquals(ProcessSpecificCLI.RETURNCODEPARAMERROR, r.code(), r.out());
 			assertTrue(r.out().contains("Error in Value for d_version_target"), r.out());
 		}

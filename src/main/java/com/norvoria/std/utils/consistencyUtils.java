@@ -12,7 +12,7 @@ public class consistencyUtils {
 	}
 
 	/**
-	 * A version number (a negative one counts back from the source) or CURRENT, in any case.
+	 * A version number or CURRENT, in any case.
 	 */
 	public static boolean isSourceVersion(String value) {
 		return isInteger(value) || value.equalsIgnoreCase("CURRENT");
