@@ -35,9 +35,13 @@ class GoRunCommandTest {
 	}
 
 	static Run run(String... args) throws Exception {
+		return connectedRunOn(SAMPLE, args);
+	}
+
+	static Run connectedRunOn(String store, String... args) throws Exception {
 		List<String> all = new ArrayList<>(List.of(CONNECTION));
 		all.addAll(List.of(args));
-		return runOn(SAMPLE, all.toArray(new String[0]));
+		return runOn(store, all.toArray(new String[0]));
 	}
 
 	@Nested
@@ -75,9 +79,7 @@ class GoRunCommandTest {
 				Files.writeString(obj.resolve(v + ".xml"), "<!DOCTYPE uc-export><uc-export><JOBP name=\"WF.C\"><XHEADER><Title>T" + v
 						+ "</Title></XHEADER><JOBP><SCRIPT>:PRINT " + v + "</SCRIPT></JOBP></JOBP></uc-export>");
 			}
-			List<String> args = new ArrayList<>(List.of(CONNECTION));
-			args.addAll(List.of("-name", "WF.C", "-d_version_source", "CURRENT", "-d_version_target", "-1"));
-			Run r = runOn(store.toString(), args.toArray(new String[0]));
+			Run r = connectedRunOn(store.toString(), "-name", "WF.C", "-d_version_source", "CURRENT", "-d_version_target", "-1");
 			assertEquals(0, r.code(), r.out());
 			assertTrue(r.out().contains("Difference Found: [Title] - Source: [T2] Target: [T1]"), r.out());
 			assertTrue(r.out().contains("SCRIPT - Value: - :PRINT 2"), r.out());
