@@ -74,10 +74,10 @@ public class XMLCompareUtils
 	 {
 		 // Only the first element inside the root element is searched; text, comments and a
 		 // doctype around them are passed over.
-		 Element FirstChild = doc.getDocumentElement(); 
+		 Element Root = doc.getDocumentElement(); 
 		 
 	
-	    NodeList nlist=FirstChild.getElementsByTagName("*");
+	    NodeList nlist=Root.getElementsByTagName("*");
 	    Node JOBPNode=nlist.item(0);
 		    
 	    NodeList AllJOBPNodes = JOBPNode.getChildNodes();
@@ -109,10 +109,10 @@ public class XMLCompareUtils
 	  */
 	 public static Node enumerateChildren(Document doc)
 	 {
-		 Element FirstChild = doc.getDocumentElement(); 
+		 Element Root = doc.getDocumentElement(); 
 		 
 	
-	    NodeList nlist=FirstChild.getElementsByTagName("*");
+	    NodeList nlist=Root.getElementsByTagName("*");
 	    Node JOBPNode=nlist.item(0);
 		    
 	    NodeList AllJOBPNodes = JOBPNode.getChildNodes();
