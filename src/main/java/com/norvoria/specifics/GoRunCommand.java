@@ -83,23 +83,11 @@ public class GoRunCommand {
 
 		// The regex calls below can throw PatternSyntaxException, which the catch turns into exit
 		// code 999 with usage hints.
-		int OldProgress = 0;
-		
 		if (ProcessSpecificCLI.IS_FILTERS) {
 			
 			for (int i = 0; i < GlobalList.size(); i++) {
 				SearchResultItem item = GlobalList.get(i);
 				
-				// Integer percentage of items scanned, for example i=5 of 20 gives 25. It never
-				// reaches 100, because i stops at size-1.
-				int progress = (i * 100) / GlobalList.size();
-				
-				if (OldProgress != progress) {
-					@SuppressWarnings("unused")
-					String progressLabel = progress +"% "+" ";
-				}
-				
-				OldProgress = progress;				
 				boolean ObjSelected = true; // be happy
 				
 				// 1. Filter Name
@@ -142,16 +130,12 @@ public class GoRunCommand {
 		for (int i = 0; i < FilteredList.size(); i++) {
 			
 			String ObjectName  = FilteredList.get(i).getName();
-			@SuppressWarnings("unused")
-			String ObjectTitle = FilteredList.get(i).getTitle();
 			
 			// A null return skips the object without any message.
 			UC4Object obj = Objbroker.common.openObject(ObjectName, true);			
 			
 			if (obj != null) {
 							
-				@SuppressWarnings("unused")
-				boolean Skip = false;
 				System.out.println("	 %% processing Matching Object: "+obj.getName());
 				
 				String VSource = ProcessSpecificCLI.D_VERSION_SOURCE;
