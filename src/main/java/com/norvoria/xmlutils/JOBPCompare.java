@@ -13,10 +13,10 @@ public class JOBPCompare
 	
 	/*
 	 * 
-<!ELEMENT XHEADER (Title, ArchiveKey1, ArchiveKey2,Active,OH_Flags,OH_SubType,AccessMethod,FOL ...ist, ProcessSubType, HostCategory, OwningMode, REF_Mode, Lock, Protection, RefTime, SOL_BigExec_Limit, SOL_MinExec_Limit, SOL_MinJob_Limit, SOL_MaxJob_Limit, SOL_DefaultHistory, SOL_DestinationStrategy, DisableUpload, LinkStatus, CustomAttributes)>
+<!ELEMENT XHEADER (Title, ArchiveKey1, ArchiveKey2,Active,OH_Flags,OH_SubType,AccessMethod,FOList, ProcessSubType, HostCategory, OwningMode, REF_Mode, Lock, Protection, RefTime, SOL_BigExec_Limit, SOL_MinExec_Limit, SOL_MinJob_Limit, SOL_MaxJob_Limit, SOL_DefaultHistory, SOL_DestinationStrategy, DisableUpload, LinkStatus, CustomAttributes)>
 <!ELEMENT SYNCREF (STAT_FAILED, Offset_Exec, Offset_End)>
 <!ELEMENT ATTR_JOBP (LMODE, OH_SystemFlag, ChangeProtectionDate)>
-<!ELEMENT JOBP (RUNTIME,USERRIGHTS?,PROPERTIES?,DYNVALUES,FOLDER?,DEPLOYMENT?,START?,RESULTFILE?,LOGFILE?,CUSTOM?,CHECKS?,ROLLBACK?,SCRIPT?,OSVARIABLES?, S+CRIPTBLOCK?, OS_EXIT?,DOCU?)>
+<!ELEMENT JOBP (RUNTIME,USERRIGHTS?,PROPERTIES?,DYNVALUES,FOLDER?,DEPLOYMENT?,START?,RESULTFILE?,LOGFILE?,CUSTOM?,CHECKS?,ROLLBACK?,SCRIPT?,OSVARIABLES?, SCRIPTBLOCK?, OS_EXIT?,DOCU?)>
 <!ELEMENT RUNTIME (HostDefinitionMode?, CertificateMode, CiphersList, Host_NameSel, LoginDefinitionMode?, SuccessRestart?, HOST_IfMissing, HOST_LoginSwitch?,AWIdentifier?)>
 <!ELEMENT DYNVALUES (InitalStart, Duration, Deadline, HighPriority, Timezone, LowPrio, ImportTime)>
 <!ELEMENT DEPLOYMENT (MultipleTasks_SetStatus, PrecedingJobUsage)>
